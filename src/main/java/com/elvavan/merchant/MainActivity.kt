@@ -11,10 +11,12 @@ import androidx.activity.enableEdgeToEdge
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import com.elvavan.merchant.service.OrderNotificationService
+import com.elvavan.merchant.ui.navigation.MerchantNavHost
+import com.elvavan.merchant.ui.theme.MerchantTheme
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class MainActivity : ComponentActivity() {
+@AndroidEntryPoint(ComponentActivity::class)
+class MainActivity : Hilt_MainActivity() {
     /**
      * Registered as a field because launchers must be registered before the activity is started;
      * registering later throws.
@@ -36,6 +38,9 @@ class MainActivity : ComponentActivity() {
         checkAndRequestNotificationPermission()
 
         setContent {
+            MerchantTheme {
+                MerchantNavHost()
+            }
         }
     }
 

@@ -3,5 +3,5 @@ package com.elvavan.merchant
 import android.app.Application
 import dagger.hilt.android.HiltAndroidApp
 
-@HiltAndroidApp
-class MerchantApp : Application()
+@HiltAndroidApp(Application::class)
+class MerchantApp : Hilt_MerchantApp()

@@ -23,7 +23,8 @@ import javax.inject.Singleton
 
 @Singleton
 class MerchantApiService @Inject constructor(private val client: HttpClient) {
-    private val baseUrl = "http://10.43.255.58:8080"
+    // The system property "merchant.api.baseUrl" points the app at another server.
+    private val baseUrl = System.getProperty("merchant.api.baseUrl", "http://10.43.255.58:8080")
 
     suspend fun login(req: LoginRequest): Result<LoginResponse> = runCatching {
         client.post("$baseUrl/api/v1/auth/login") { contentType(ContentType.Application.Json); setBody(req) }.body()

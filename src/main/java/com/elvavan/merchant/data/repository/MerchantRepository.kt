@@ -16,6 +16,7 @@ import com.elvavan.merchant.data.remote.MerchantApiService
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 
 @Singleton
@@ -99,7 +100,7 @@ class MerchantRepository @Inject constructor(
         return api.getOrderById(authToken, orderId)
     }
 
-    suspend fun updateOrderStatus(orderId: String, status: String, fulfillment: String, tracking: String): Result<Order> {
+    suspend fun updateOrderStatus(orderId: String, status: String, fulfillment: String?, tracking: String?): Result<Order> {
         val req = UpdateOrderStatusRequest(status, fulfillment, tracking)
         val res = api.updateOrderStatus(authToken, orderId, req)
         // The refresh runs even when the update failed, and its result is dropped. The caller sees
@@ -156,8 +157,17 @@ class MerchantRepository @Inject constructor(
         return res
     }
 
+    /**
+     * Computed from the active store's cached orders; a pending fulfilment is an "unfulfilled" one.
+     */
     suspend fun getSalesMetrics(): SalesMetric {
-        // Fixed figures
-        return SalesMetric(148200.0, 184, 805.43, 12)
+        val orders = observeOrders().first()
+        val revenue = orders.sumOf { it.grand_total }
+        return SalesMetric(
+            gross_revenue = revenue,
+            total_orders = orders.size,
+            avg_order_value = if (orders.isEmpty()) 0.0 else revenue / orders.size,
+            pending_fulfillment = orders.count { it.fulfillment_status == "unfulfilled" }
+        )
     }
 }

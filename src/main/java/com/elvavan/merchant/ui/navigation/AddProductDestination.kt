@@ -17,7 +17,7 @@ class AddProductDestination(private val navController: NavHostController) {
         // either path.
         AddProductScreen(
             onBack = { navController.popBackStack() },
-            onProductCreated = { navController.popBackStack() },
+            onSuccess = { navController.popBackStack() },
         )
     }
 }

@@ -27,47 +27,36 @@ class OrderDetailViewModel @Inject constructor(
     private val _order = MutableStateFlow<Order?>(null)
     val order: StateFlow<Order?> = _order.asStateFlow()
 
+    private val _loadFailed = MutableStateFlow(false)
+    val loadFailed: StateFlow<Boolean> = _loadFailed.asStateFlow()
+
     init {
         loadOrder()
     }
 
     fun loadOrder() {
         viewModelScope.launch {
-            // Any unsuccessful result swaps in the built-in sample order. Its total is subtotal +
-            // tax + shipping: 1700 + 212.5 + 50 = 1962.5.
             val remoteResult = repo.getOrderById(orderId)
             if (remoteResult.isSuccess) {
                 _order.value = remoteResult.getOrNull()
             } else {
-                // Demo fallback
-                _order.value = Order(
-                    id = orderId,
-                    storeId = repo.activeStoreId,
-                    orderNumber = "ORD-20260916-2002",
-                    customerEmail = "buyer@demo-shop.example",
-                    status = "processing",
-                    paymentStatus = "paid",
-                    fulfillmentStatus = "unfulfilled",
-                    currency = "SEK",
-                    subtotal = 1700.0,
-                    tax = 212.5,
-                    shipping = 50.0,
-                    total = 1962.5,
-                    createdAt = "2026-09-16T18:00:00Z"
-                )
+                _loadFailed.value = true
             }
         }
     }
 
-    fun updateStatus(newStatus: String, newFulfillment: String? = null) {
+    /**
+     * A blank tracking number is sent as none.
+     */
+    fun updateStatus(newStatus: String, newFulfillment: String? = null, trackingNumber: String = "") {
         viewModelScope.launch {
-            repo.updateOrderStatus(orderId, newStatus, newFulfillment, "POSTNORD-9872134")
+            repo.updateOrderStatus(orderId, newStatus, newFulfillment, trackingNumber.ifBlank { null })
             // The shown order is patched locally after the repository call, whatever that call
             // returned. A null fulfillment is shown as "fulfilled". If no order has loaded yet, it
             // stays null.
             _order.value = _order.value?.copy(
                 status = newStatus,
-                fulfillmentStatus = newFulfillment ?: "fulfilled"
+                fulfillment_status = newFulfillment ?: "fulfilled"
             )
         }
     }

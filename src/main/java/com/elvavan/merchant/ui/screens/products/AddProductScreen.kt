@@ -7,6 +7,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
@@ -27,13 +28,14 @@ fun AddProductScreen(onBack: () -> Unit, onSuccess: () -> Unit, viewModel: AddPr
     var category by remember { mutableStateOf("Home & Textiles") }
     var description by remember { mutableStateOf("") }
     // Price, compare-at price and inventory stay as raw text here; this screen never parses them
-    // before handing them to SaveProductButton.
-    var priceText by remember { mutableStateOf("") }
-    var compareAtPriceText by remember { mutableStateOf("") }
-    var sku by remember { mutableStateOf("") }
-    var inventoryText by remember { mutableStateOf("25") }
+    // before handing them to AddProductSaveItem.
+    val priceText = remember { mutableStateOf("") }
+    val compareAtPriceText = remember { mutableStateOf("") }
+    val sku = remember { mutableStateOf("") }
+    val inventoryText = remember { mutableStateOf("25") }
     // Loading comes from the view model and is passed to the save button.
     val loading by viewModel.loading.collectAsState()
+    val error by viewModel.error.collectAsState()
 
     Scaffold(
         topBar = {
@@ -54,17 +56,20 @@ fun AddProductScreen(onBack: () -> Unit, onSuccess: () -> Unit, viewModel: AddPr
             item { ProductSlugField(slug, { slug = it }) }
             item { ProductCategoryField(category, { category = it }) }
             item { ProductDescriptionField(description, { description = it }) }
-            item { ProductPriceFields(priceText, { priceText = it }, compareAtPriceText, { compareAtPriceText = it }) }
-            item { ProductStockFields(sku, { sku = it }, inventoryText, { inventoryText = it }) }
+            item { AddProductPricesItem(priceText, compareAtPriceText) }
+            item { AddProductSkuItem(sku, inventoryText) }
 
             item {
-                // All nine form values are plain Strings passed by position, so a swapped order
-                // still compiles; keep this order matching SaveProductButton's parameter list.
-                SaveProductButton(
-                    viewModel, onSuccess, loading,
-                    title, priceText, sku, compareAtPriceText, inventoryText, slug, description, category
+                // All nine form values are plain Strings, so they are passed by name: a swapped
+                // order would still compile.
+                AddProductSaveItem(
+                    loading = loading, title = title, priceText = priceText.value, sku = sku.value,
+                    comparePriceText = compareAtPriceText.value, inventoryText = inventoryText.value,
+                    slug = slug, description = description, category = category,
+                    viewModel = viewModel, onSuccess = onSuccess
                 )
             }
+            error?.let { item { Text(it, color = MaterialTheme.colorScheme.error) } }
             item { AddProductFooter() }
         }
     }

@@ -20,6 +20,9 @@ class AddProductViewModel @Inject constructor(
     private val _loading = MutableStateFlow(false)
     val loading: StateFlow<Boolean> = _loading.asStateFlow()
 
+    private val _error = MutableStateFlow<String?>(null)
+    val error: StateFlow<String?> = _error.asStateFlow()
+
     fun createProduct(
         title: String,
         slug: String,
@@ -33,34 +36,35 @@ class AddProductViewModel @Inject constructor(
     ) {
         viewModelScope.launch {
             _loading.value = true
+            _error.value = null
             
             // storeId is read from the repository when the coroutine runs. The product always gets
             // exactly one "Standard" variant that reuses the product price and compare-at price.
             // sku and inventory apply only to this variant.
             val request = CreateProductRequest(
-                storeId = repo.activeStoreId,
+                store_id = repo.activeStoreId,
                 title = title,
                 slug = slug,
                 description = description,
-                basePrice = price,
-                compareAt = comparePrice,
+                base_price = price,
+                compare_at_price = comparePrice,
                 category = category,
                 variants = listOf(
                     CreateVariantRequest(
                         sku = sku,
                         title = "Standard",
                         price = price,
-                        compareAt = comparePrice,
-                        inventoryQuantity = inventory
+                        compare_at_price = comparePrice,
+                        inventory_quantity = inventory
                     )
                 )
             )
             
-            // The result of createProduct is not inspected. Once the call returns, loading is
-            // cleared and onSuccess runs on viewModelScope's main dispatcher.
-            repo.createProduct(request)
+            // Once the call returns, loading is cleared; onSuccess runs on viewModelScope's main
+            // dispatcher only when the product was created, else the form stays with the error.
+            val result = repo.createProduct(request)
             _loading.value = false
-            onSuccess()
+            result.onSuccess { onSuccess() }.onFailure { _error.value = "Saving the product failed" }
         }
     }
 }
