@@ -27,7 +27,7 @@ class DashboardTest : AppTest() {
         composeRule.onNodeWithText("2").assertExists()
 
         composeRule.onNodeWithText("ORD-1003").performClick()
-        waitForText("sara@example.com")
+        waitForText("Update order")
         composeRule.onNodeWithContentDescription("Back").performClick()
         composeRule.onNodeWithContentDescription("Add product").performClick()
         waitForText("Save & Publish to Storefront")

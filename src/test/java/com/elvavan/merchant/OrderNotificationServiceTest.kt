@@ -11,6 +11,7 @@ import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,6 +30,8 @@ class OrderNotificationServiceTest {
         val service = Robolectric.buildService(OrderNotificationService::class.java).create()
         runBlocking { service.get().repository.login(stub.seed.user.email, stub.seed.password) }
         service.startCommand(0, 1)
+        val ongoing = shadowOf(service.get()).lastForegroundNotification
+        assertTrue(ongoing.flags and Notification.FLAG_ONGOING_EVENT != 0)
         val looper = shadowOf(Looper.getMainLooper())
         // The first check is over once the next one waits an interval ahead.
         awaitMain { looper.nextScheduledTaskTime.toMillis() > SystemClock.uptimeMillis() }

@@ -2,6 +2,7 @@ package com.elvavan.merchant
 
 import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -32,8 +33,8 @@ class ProductsTest : AppTest() {
         composeRule.onNodeWithText("Inventory").performTextReplacement("7")
         composeRule.onNodeWithText(save).performClick()
 
+        composeRule.waitUntil(10_000) { composeRule.onAllNodesWithText(save).fetchSemanticsNodes().isEmpty() }
         waitForText("Wool Throw")
-        composeRule.onNodeWithText(save).assertDoesNotExist()
         val product = stub.products.single { it.title == "Wool Throw" }
         assertEquals(listOf("wool-throw", 899.5, 999.0), listOf(product.slug, product.base_price, product.compare_at_price))
         val variant = product.variants.single()

@@ -2,30 +2,23 @@ package com.elvavan.merchant.ui.screens.dashboard
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Add
-import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
-import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
+import com.elvavan.merchant.ui.screens.ListScreen
 import com.elvavan.merchant.ui.screens.orders.OrderRow
 
-@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun DashboardScreen(
     onOrderClick: (String) -> Unit,
@@ -35,29 +28,17 @@ fun DashboardScreen(
     val metrics by viewModel.metrics.collectAsState()
     val orders by viewModel.orders.collectAsState()
 
-    Scaffold(
-        topBar = {
-            TopAppBar(
-                title = { Text("Dashboard") },
-                actions = {
-                    IconButton(onClick = onAddProduct) { Icon(Icons.Default.Add, contentDescription = "Add product") }
-                }
-            )
+    ListScreen("Dashboard", actions = {
+        IconButton(onClick = onAddProduct) { Icon(Icons.Default.Add, contentDescription = "Add product") }
+    }) {
+        metrics?.let { m ->
+            item { MetricRow("Gross revenue", "%.2f".format(m.gross_revenue)) }
+            item { MetricRow("Total orders", m.total_orders.toString()) }
+            item { MetricRow("Average order value", "%.2f".format(m.avg_order_value)) }
+            item { MetricRow("Pending fulfilment", m.pending_fulfillment.toString()) }
         }
-    ) { padding ->
-        LazyColumn(
-            modifier = Modifier.fillMaxSize().padding(padding).padding(16.dp),
-            verticalArrangement = Arrangement.spacedBy(8.dp)
-        ) {
-            metrics?.let { m ->
-                item { MetricRow("Gross revenue", "%.2f".format(m.gross_revenue)) }
-                item { MetricRow("Total orders", m.total_orders.toString()) }
-                item { MetricRow("Average order value", "%.2f".format(m.avg_order_value)) }
-                item { MetricRow("Pending fulfilment", m.pending_fulfillment.toString()) }
-            }
-            item { Text("Recent orders", style = MaterialTheme.typography.titleMedium) }
-            items(orders.take(5), key = { it.id }) { order -> OrderRow(order) { onOrderClick(order.id) } }
-        }
+        item { Text("Recent orders", style = MaterialTheme.typography.titleMedium) }
+        items(orders.take(5), key = { it.id }) { order -> OrderRow(order) { onOrderClick(order.id) } }
     }
 }
 

@@ -1,21 +1,15 @@
 package com.elvavan.merchant.ui.screens.products
 
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Add
 import androidx.compose.material3.Card
-import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
-import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
-import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -23,33 +17,21 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
+import com.elvavan.merchant.ui.screens.ListScreen
 
-@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ProductsScreen(onAddProduct: () -> Unit, viewModel: ProductsViewModel = hiltViewModel()) {
     val products by viewModel.products.collectAsState()
 
-    Scaffold(
-        topBar = {
-            TopAppBar(
-                title = { Text("Products") },
-                actions = {
-                    IconButton(onClick = onAddProduct) { Icon(Icons.Default.Add, contentDescription = "Add product") }
-                }
-            )
-        }
-    ) { padding ->
-        LazyColumn(
-            modifier = Modifier.fillMaxSize().padding(padding).padding(16.dp),
-            verticalArrangement = Arrangement.spacedBy(8.dp)
-        ) {
-            items(products, key = { it.id }) { product ->
-                Card(Modifier.fillMaxWidth()) {
-                    Column(Modifier.padding(12.dp)) {
-                        Text(product.title, fontWeight = FontWeight.Bold)
-                        Text("%.2f".format(product.base_price) + (product.compare_at_price?.let { " (was %.2f)".format(it) } ?: ""))
-                        Text("${product.category ?: "No category"} · ${product.status}")
-                    }
+    ListScreen("Products", actions = {
+        IconButton(onClick = onAddProduct) { Icon(Icons.Default.Add, contentDescription = "Add product") }
+    }) {
+        items(products, key = { it.id }) { product ->
+            Card(Modifier.fillMaxWidth()) {
+                Column(Modifier.padding(12.dp)) {
+                    Text(product.title, fontWeight = FontWeight.Bold)
+                    Text("%.2f".format(product.base_price) + (product.compare_at_price?.let { " (was %.2f)".format(it) } ?: ""))
+                    Text("${product.category ?: "No category"} · ${product.status}")
                 }
             }
         }
