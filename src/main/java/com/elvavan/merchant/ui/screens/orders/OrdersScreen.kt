@@ -18,8 +18,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import com.elvavan.merchant.ui.screens.ListScreen
 import com.elvavan.merchant.data.model.Order
+import com.elvavan.merchant.ui.screens.ListScreen
 
 @Composable
 fun OrdersScreen(onOrderClick: (String) -> Unit, viewModel: OrdersViewModel = hiltViewModel()) {
