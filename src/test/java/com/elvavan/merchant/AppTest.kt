@@ -48,7 +48,7 @@ abstract class AppTest {
     @After
     fun stopStub() = stub.stop()
 
-    fun waitForText(text: String) = composeRule.waitUntil(10_000) {
+    fun waitForText(text: String, timeoutMillis: Long = 10_000) = composeRule.waitUntil(timeoutMillis) {
         composeRule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
     }
 

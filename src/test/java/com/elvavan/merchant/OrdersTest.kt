@@ -1,10 +1,12 @@
 package com.elvavan.merchant
 
+import androidx.compose.ui.test.ComposeTimeoutException
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Test
 
 class OrdersTest : AppTest() {
@@ -40,5 +42,18 @@ class OrdersTest : AppTest() {
         stub.orders.remove("o-2")
         composeRule.onNodeWithText("ORD-1002").performClick()
         waitForText("The order could not be loaded")
+    }
+
+    @Test
+    fun aStatusChangeTheServerRefusesIsNotShownAsDone() {
+        openOrdersTab()
+        composeRule.onNodeWithText("ORD-1002").performClick()
+        waitForText("Update order")
+        stub.orders.remove("o-2")
+        composeRule.onNodeWithText("cancelled").performClick()
+        composeRule.onNodeWithText("Update order").performClick()
+
+        assertThrows(ComposeTimeoutException::class.java) { waitForText("Status: cancelled", 2_000) }
+        composeRule.onNodeWithText("Status: completed").assertExists()
     }
 }

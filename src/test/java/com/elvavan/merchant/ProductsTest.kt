@@ -26,15 +26,17 @@ class ProductsTest : AppTest() {
     }
 
     @Test
-    fun savedProductReachesTheServerWithOneStandardVariantAndIsListed() {
+    fun savedProductReachesTheServerWithOneStandardVariantAndTheListFollowsTheServer() {
         openProductForm()
         composeRule.onNodeWithText("Compare-at price").performTextInput("999")
         composeRule.onNodeWithText("SKU").performTextInput("WT-1")
         composeRule.onNodeWithText("Inventory").performTextReplacement("7")
+        stub.products.removeAll { it.title == "Waffle Towel" }
         composeRule.onNodeWithText(save).performClick()
 
         composeRule.waitUntil(10_000) { composeRule.onAllNodesWithText(save).fetchSemanticsNodes().isEmpty() }
         waitForText("Wool Throw")
+        composeRule.onNodeWithText("Waffle Towel").assertDoesNotExist()
         val product = stub.products.single { it.title == "Wool Throw" }
         assertEquals(listOf("wool-throw", 899.5, 999.0), listOf(product.slug, product.base_price, product.compare_at_price))
         val variant = product.variants.single()
@@ -42,10 +44,14 @@ class ProductsTest : AppTest() {
     }
 
     @Test
-    fun saveWaitsForTheSkuAndAFailedSaveKeepsTheForm() {
+    fun saveWaitsForTheSkuAndAReadablePriceAndAFailedSaveKeepsTheForm() {
         openProductForm()
         composeRule.onNodeWithText(save).assertIsNotEnabled()
         composeRule.onNodeWithText("SKU").performTextInput("WT-1")
+        composeRule.onNodeWithText(save).assertIsEnabled()
+        composeRule.onNodeWithText("Price").performTextReplacement("899,5")
+        composeRule.onNodeWithText(save).assertIsNotEnabled()
+        composeRule.onNodeWithText("Price").performTextReplacement("899.5")
         composeRule.onNodeWithText(save).assertIsEnabled()
 
         stub.stop()

@@ -88,8 +88,9 @@ class MerchantRepository @Inject constructor(
                     createdAt = it.created_at
                 )
             }
-            // The cache is written only on success, so a failed fetch leaves cached orders
-            // untouched.
+            // The cache is replaced only on success, so a failed fetch leaves cached orders
+            // untouched, and orders the server no longer lists for this store leave it.
+            dao.clearOrders(activeStoreId)
             dao.insertOrders(entities)
         }
         // Callers get the network result, not the cached rows.
@@ -144,6 +145,7 @@ class MerchantRepository @Inject constructor(
                     compareAtPrice = p.compare_at_price
                 )
             }
+            dao.clearProducts(activeStoreId)
             dao.insertProducts(entities)
         }
         return res

@@ -50,14 +50,14 @@ class OrderDetailViewModel @Inject constructor(
      */
     fun updateStatus(newStatus: String, newFulfillment: String? = null, trackingNumber: String = "") {
         viewModelScope.launch {
-            repo.updateOrderStatus(orderId, newStatus, newFulfillment, trackingNumber.ifBlank { null })
-            // The shown order is patched locally after the repository call, whatever that call
-            // returned. A null fulfillment is shown as "fulfilled". If no order has loaded yet, it
-            // stays null.
-            _order.value = _order.value?.copy(
-                status = newStatus,
-                fulfillment_status = newFulfillment ?: "fulfilled"
-            )
+            // Only an update the server accepted is shown, with the statuses the server returned; a
+            // null fulfillment leaves it unchanged. If no order has loaded yet, it stays null.
+            repo.updateOrderStatus(orderId, newStatus, newFulfillment, trackingNumber.ifBlank { null }).onSuccess {
+                _order.value = _order.value?.copy(
+                    status = it.status,
+                    fulfillment_status = it.fulfillment_status
+                )
+            }
         }
     }
 }

@@ -36,8 +36,9 @@ fun LazyItemScope.AddProductSaveItem(
     viewModel: AddProductViewModel,
     onSuccess: () -> Unit
 ) {
-    // Clicking parses the text fields: an unparsable price becomes 0.0, inventory becomes 0 and
-    // compare price stays null, so "9.5" gives 9.5 but "9,5" gives 0.0.
+    // Save stays disabled until the price, and a compare price if one is typed, parse ("9.5", not
+    // "9,5"). Clicking parses the text fields: an empty compare price stays null and an unparsable
+    // inventory becomes 0.
     Button(
         onClick = {
             val price = priceText.toDoubleOrNull() ?: 0.0
@@ -58,7 +59,8 @@ fun LazyItemScope.AddProductSaveItem(
         modifier = Modifier
             .fillMaxWidth()
             .height(52.dp),
-        enabled = !loading && title.isNotEmpty() && priceText.isNotEmpty() && sku.isNotEmpty(),
+        enabled = !loading && title.isNotEmpty() && priceText.toDoubleOrNull() != null && sku.isNotEmpty() &&
+            (comparePriceText.isEmpty() || comparePriceText.toDoubleOrNull() != null),
         shape = RoundedCornerShape(16.dp),
         colors = ButtonDefaults.buttonColors(containerColor = indigoPrimary)
     ) {
