@@ -3,6 +3,7 @@ package com.elvavan.merchant.ui.screens.products
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.OutlinedTextField
@@ -21,7 +22,7 @@ import com.elvavan.merchant.R
  * owns both states and reads the entered text back from them.
  */
 @Composable
-internal fun androidx.compose.foundation.lazy.LazyItemScope.AddProductPricesItem(
+internal fun LazyItemScope.AddProductPricesItem(
     priceText: MutableState<String>,
     comparePriceText: MutableState<String>,
 ) {
