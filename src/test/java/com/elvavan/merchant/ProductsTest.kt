@@ -2,7 +2,6 @@ package com.elvavan.merchant
 
 import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertIsNotEnabled
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -34,8 +33,10 @@ class ProductsTest : AppTest() {
         stub.products.removeAll { it.title == "Waffle Towel" }
         composeRule.onNodeWithText(save).performClick()
 
-        composeRule.waitUntil(10_000) { composeRule.onAllNodesWithText(save).fetchSemanticsNodes().isEmpty() }
-        waitForText("Wool Throw")
+        // The button shows a spinner while saving; the list shows again once the server took the product.
+        waitForText("Linen Duvet Cover")
+        composeRule.waitForIdle()
+        composeRule.onNodeWithText("Wool Throw").assertExists()
         composeRule.onNodeWithText("Waffle Towel").assertDoesNotExist()
         val product = stub.products.single { it.title == "Wool Throw" }
         assertEquals(listOf("wool-throw", 899.5, 999.0), listOf(product.slug, product.base_price, product.compare_at_price))
